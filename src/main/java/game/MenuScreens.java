@@ -1,7 +1,5 @@
 package game;
 
-import game.Application;
-
 /**
 * Initializing application gui screens
 **/
